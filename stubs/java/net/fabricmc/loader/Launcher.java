@@ -1,4 +1,4 @@
-// Stand-in for the Fabric loader, and the service of the real Mixin.
+// Stand-in for the Fabric loader; also the real Mixin's service.
 package net.fabricmc.loader;
 
 import com.google.gson.Gson;

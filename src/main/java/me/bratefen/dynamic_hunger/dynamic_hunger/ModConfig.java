@@ -7,7 +7,6 @@ import java.io.UncheckedIOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
 
-/** Kept in config/dynamic_hunger.json; a field left out keeps its default. */
 public class ModConfig {
 
     private static final Path FILE = Path.of("config", "dynamic_hunger.json");

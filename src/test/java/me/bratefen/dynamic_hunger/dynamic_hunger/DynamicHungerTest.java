@@ -33,10 +33,11 @@ class DynamicHungerTest {
     }
 
     @Test
-    void foodIsCappedByLevel() throws Exception {
-        Files.writeString(CONFIG, "{baseHunger:4,levelsPerHunger:10}");
-        assertTrue(play("level 10\nfood 20 15\ntick 1\nfood 20 5\ntick 1\nlevel 100\nfood 25 3\ntick 1").matches("(?s).*"
-                + "food=6 saturation=6.0.*client food=6 saturation=6.0.*food=6 saturation=5.0.*server food=20 saturation=3.0.*"));
+    void foodCapRegenAndXpFollowEditedConfig() throws Exception {
+        Files.writeString(CONFIG, "{baseHunger:4,levelsPerHunger:10,xpDropPercent:0.25,anyHungerRegen:false}");
+        assertTrue(play("level 10\nfood 20 15\ntick 1\nfood 20 5\ntick 1\nlevel 100\nfood 25 3\nxp 37\nhealth 10\ntick 80\ndie")
+                .matches("(?s).*food=6 saturation=6.0.*client food=6 saturation=6.0.*food=6 saturation=5.0.*server food=20 "
+                        + "saturation=3.0 health=10.0 exhaustion=0.0\nclient food=20 saturation=3.0\ndrops 9 xp.*"));
     }
 
     @Test
