@@ -10,7 +10,6 @@ import org.objectweb.asm.tree.ClassNode;
 import org.spongepowered.asm.launch.MixinBootstrap;
 import org.spongepowered.asm.launch.platform.container.*;
 import org.spongepowered.asm.mixin.*;
-import org.spongepowered.asm.mixin.MixinEnvironment.Phase;
 import org.spongepowered.asm.mixin.transformer.*;
 import org.spongepowered.asm.service.*;
 
@@ -38,7 +37,7 @@ public class Launcher extends MixinServiceAbstract implements IClassBytecodeProv
         };
         for (String side : List.of("main", "client")) {
             for (String name : mod.entrypoints().get(side)) {
-                Object entrypoint = Class.forName(name, true, game).getConstructor().newInstance();
+                Object entrypoint = Class.forName(name).getConstructor().newInstance();
                 if (side.equals("main")) ((ModInitializer) entrypoint).onInitialize();
                 else ((ClientModInitializer) entrypoint).onInitializeClient();
             }
@@ -54,7 +53,7 @@ public class Launcher extends MixinServiceAbstract implements IClassBytecodeProv
         }
     }
 
-    public Phase getInitialPhase() { return Phase.DEFAULT; }
+    public MixinEnvironment.Phase getInitialPhase() { return MixinEnvironment.Phase.DEFAULT; }
     public String getName() { return "Launcher"; }
     public boolean isValid() { return true; }
     public IClassProvider getClassProvider() { return null; }
