@@ -14,6 +14,7 @@ public class Main {
             switch (word[0]) {
                 case "join" -> { server = new ServerPlayer(word[1]); client = new LocalPlayer(); }
                 case "level" -> server.experienceLevel = client.experienceLevel = Integer.parseInt(word[1]);
+                case "keepInventory" -> server.keepInventory = true;
                 case "xp" -> server.totalExperience = Integer.parseInt(word[1]);
                 case "food" -> List.of(server, client).forEach(player -> {
                     player.getFoodData().setFoodLevel(Integer.parseInt(word[1]));

@@ -54,7 +54,7 @@ class DynamicHungerTest {
 
     @Test
     void deathDropsAShareOfTotalExperience() throws Exception {
-        assertTrue(play("level 10\nxp 37\ndie").contains("drops 18 xp"));
+        assertTrue(play("xp 37\ndie\nkeepInventory\ndie").matches("(?s).*drops 18 xp.*drops 0 xp.*"));
     }
 
     @Test

@@ -6,6 +6,7 @@ import net.minecraft.world.level.Level;
 
 public class Player {
     public int experienceLevel, totalExperience;
+    public boolean keepInventory;
     private final Level level;
     private final FoodData foodData = new FoodData();
     private float health = 20;
@@ -19,5 +20,5 @@ public class Player {
     public void causeFoodExhaustion(float exhaustion) { foodData.addExhaustion(exhaustion); }
     public void tick() {}
     public boolean canEat(boolean ignoreHunger) { return ignoreHunger || foodData.getFoodLevel() < 20; }
-    public int getBaseExperienceReward() { return Math.min(experienceLevel * 7, 100); }
+    public int getBaseExperienceReward() { return keepInventory ? 0 : experienceLevel * 7; }
 }

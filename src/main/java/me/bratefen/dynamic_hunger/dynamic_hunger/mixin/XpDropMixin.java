@@ -17,10 +17,10 @@ public abstract class XpDropMixin {
     private static final ModConfig CONFIG = ModConfig.load();
 
     /**
-     * Replaces the vanilla reward entirely: xpDropPercent times totalExperience, truncated, e.g.
-     * 0.5 and 37 give 18.
+     * Replaces the vanilla reward past keepInventory: xpDropPercent times totalExperience,
+     * truncated, e.g. 0.5 and 37 give 18.
      */
-    @Inject(method = "getBaseExperienceReward", at = @At("HEAD"), cancellable = true)
+    @Inject(method = "getBaseExperienceReward", at = @At(value = "FIELD", target = "Lnet/minecraft/world/entity/player/Player;experienceLevel:I"), cancellable = true)
     protected void customXpDrop(CallbackInfoReturnable<Integer> cir) {
         Player player = (Player) (Object) this;
 
