@@ -42,10 +42,7 @@ public abstract class ThanksForDownloadMixin {
                 }
 
                 // §7, §a and §f are gray, green and white color codes.
-                String fullMessage = "§7<§aQuillon§7> §f" + text;
-                Component message = Component.literal(fullMessage);
-
-                player.sendSystemMessage(message, false);
+                player.sendSystemMessage(Component.literal("§7<§aQuillon§7> §f" + text), false);
 
                 config.hasThankedPlayer = true;
                 ModConfig.save(config);

@@ -24,8 +24,6 @@ public abstract class XpDropMixin {
     protected void customXpDrop(CallbackInfoReturnable<Integer> cir) {
         Player player = (Player) (Object) this;
 
-        int amountToDrop = (int) (player.totalExperience * CONFIG.xpDropPercent);
-
-        cir.setReturnValue(amountToDrop);
+        cir.setReturnValue((int) (player.totalExperience * CONFIG.xpDropPercent));
     }
 }
