@@ -34,7 +34,7 @@ public abstract class HungerLimitMixin {
                     player.getFoodData().setSaturation(maxHunger);
                 }
             }
-           if (CONFIG.anyHungerRegen) {
+            if (CONFIG.anyHungerRegen) {
                 handleCustomRegen(player);
             }
         }
