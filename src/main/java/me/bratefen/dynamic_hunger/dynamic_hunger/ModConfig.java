@@ -19,7 +19,9 @@ public class ModConfig {
 
     public static ModConfig load() {
         if (!Files.exists(FILE)) {
-            save(new ModConfig());
+            ModConfig defaults = new ModConfig();
+            save(defaults);
+            return defaults;
         }
         try {
             return new Gson().fromJson(Files.readString(FILE), ModConfig.class);
